@@ -19,7 +19,7 @@ public class ResourceTableTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final Resources resources = context.getResources();
 
-    /** Checks that the table names every field of the class at the field's number. */
+    /** Checks that the table holds the field's resource, by name, at the field's number. */
     private void assertNamed(Class<?> type, Field field) throws IllegalAccessException {
         assertEquals("b.a:" + type.getSimpleName() + "/" + field.getName(),
                 resources.getResourceName(field.getInt(null)));
